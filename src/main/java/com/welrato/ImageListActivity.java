@@ -1,0 +1,35 @@
+/*
+ * Holds the image-loading listener of the place lists.
+ */
+package com.welrato;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+public class ImageListActivity {
+
+	/**
+	 * Fades an image in the first time its URI is shown; later displays of the same URI appear at
+	 * once.
+	 */
+	public static class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
+
+		static final List<String> displayedImages = Collections.synchronizedList(new LinkedList<String>());
+
+		@Override
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+			if (loadedImage != null && !displayedImages.contains(imageUri)) {
+				FadeInBitmapDisplayer.animate((ImageView) view, 500);
+				displayedImages.add(imageUri);
+			}
+		}
+	}
+}

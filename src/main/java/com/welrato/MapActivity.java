@@ -1,0 +1,6 @@
+package com.welrato;
+
+import com.actionbarsherlock.app.SherlockActivity;
+
+public class MapActivity extends SherlockActivity {
+}
