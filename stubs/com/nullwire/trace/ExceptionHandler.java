@@ -24,23 +24,25 @@ public class ExceptionHandler {
 
 	private static final String SUFFIX = ".stacktrace";
 
+	private static File dir;
+	private static String packageName;
+
 	public static boolean register(Context context) {
-		final File dir = context.getFilesDir();
-		final String packageName = context.getPackageName();
+		dir = context.getFilesDir();
+		packageName = context.getPackageName();
 		Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
 		if (!(current instanceof Keeper)) {
-			Thread.setDefaultUncaughtExceptionHandler(new Keeper(dir, packageName, current));
+			Thread.setDefaultUncaughtExceptionHandler(new Keeper(current));
 		}
 		return traces(dir).length > 0;
 	}
 
 	public static void register(Context context, final String url) {
 		register(context);
-		final File[] kept = traces(context.getFilesDir());
+		final File[] kept = traces(dir);
 		if (kept.length == 0) {
 			return;
 		}
-		final String packageName = context.getPackageName();
 		new Thread() {
 			@Override
 			public void run() {
@@ -74,13 +76,9 @@ public class ExceptionHandler {
 	}
 
 	private static class Keeper implements Thread.UncaughtExceptionHandler {
-		private final File dir;
-		private final String packageName;
 		private final Thread.UncaughtExceptionHandler previous;
 
-		Keeper(File dir, String packageName, Thread.UncaughtExceptionHandler previous) {
-			this.dir = dir;
-			this.packageName = packageName;
+		Keeper(Thread.UncaughtExceptionHandler previous) {
 			this.previous = previous;
 		}
 
