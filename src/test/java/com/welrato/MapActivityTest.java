@@ -1,0 +1,74 @@
+package com.welrato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import placesapi.PlacesApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest {
+
+	private PlacesApiServer server;
+
+	@After
+	public void stop() {
+		if (server != null) {
+			server.stop();
+		}
+	}
+
+	/** Opens the place with this id as the list does. */
+	static Place_Details open(int id) {
+		for (Place p : new DBHandler(Host.context()).getAllPlaces()) {
+			if (p.id == id) {
+				Intent i = new Intent(Host.context(), Place_Details.class).putExtra("id", p.id).putExtra("name", p.name)
+						.putExtra("desc", p.desc).putExtra("lat", p.lat).putExtra("lng", p.lng).putExtra("dist", 2.5f);
+				return Robolectric.buildActivity(Place_Details.class, i).setup().get();
+			}
+		}
+		throw new AssertionError("no place " + id);
+	}
+
+	@Test
+	public void mapShowsThePlaceOnlyOnline() throws Exception {
+		server = Host.online();
+		SplashTest.sync();
+		Place_Details details = open(1);
+		details.findViewById(R.id.map).performClick();
+		Intent started = shadowOf(details).getNextStartedActivity();
+		assertEquals(MapActivity.class.getName(), started.getComponent().getClassName());
+
+		MapActivity activity = Robolectric.buildActivity(MapActivity.class, started).setup().get();
+		assertEquals("Dar Al-Hajar", activity.getSupportActionBar().getTitle());
+		GoogleMap map = ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMap();
+		assertEquals(1, map.getMarkers().size());
+		Marker marker = map.getMarkers().get(0);
+		assertEquals("Dar Al-Hajar", marker.getTitle());
+		assertEquals(15.436084, marker.getPosition().latitude, 1e-9);
+		assertEquals(44.134994, marker.getPosition().longitude, 1e-9);
+		assertEquals(15.436084, map.getCameraPosition().target.latitude, 1e-9);
+		assertEquals(44.134994, map.getCameraPosition().target.longitude, 1e-9);
+		shadowOf(activity).clickMenuItem(android.R.id.home);
+		assertTrue(activity.isFinishing());
+
+		Host.network(false);
+		details.findViewById(R.id.map).performClick();
+		assertEquals("Please make sure that you are connected to the internet", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(details).getNextStartedActivity());
+	}
+}
