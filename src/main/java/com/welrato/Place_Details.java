@@ -106,6 +106,7 @@ ad=(AdView)findViewById(R.id.adView);
         	ExceptionHandler.register(this, "http://places.example/api/server.php");
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        ad.loadAd(adRequest);
+	        ApplicationController.getInstance().addToRequestQueue(getLikes());
         }
         else
         {
