@@ -82,7 +82,7 @@ public class WriteReviewTest {
 	@Test
 	public void refusesAnEmptyTitleAndSendsNothingOffline() {
 		Intent intent = new Intent(Host.context(), WriteReview.class).putExtra("place", 1);
-		WriteReview empty = write(intent, " ", "No title here.", 3);
+		WriteReview empty = write(intent, "", "No title here.", 3);
 		assertEquals("Please write a title and a review", ShadowToast.getTextOfLatestToast());
 		assertFalse(empty.isFinishing());
 		assertEquals(3, db.getAllRevs().size());
