@@ -33,6 +33,8 @@ import placesapi.PlacesApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
 
+	static final String DESC = "A long description of the place. ".repeat(10);
+
 	private PlacesApiServer server;
 	private final DBHandler db = new DBHandler(Host.context());
 
@@ -51,7 +53,7 @@ public class PlaceDetailsTest {
 		Intent i = new Intent(Host.context(), Place_Details.class);
 		i.putExtra("id", id);
 		i.putExtra("name", "Place " + id);
-		i.putExtra("desc", "About the place");
+		i.putExtra("desc", DESC);
 		i.putExtra("lat", 15.43);
 		i.putExtra("lng", 44.13);
 		i.putExtra("dist", 2.5f);
@@ -95,10 +97,17 @@ public class PlaceDetailsTest {
 	}
 
 	@Test
-	public void openingOnlineRefreshesTheLikesFromTheServer() throws Exception {
+	public void opensShowingItsExtrasAndRefreshesTheLikesOnline() throws Exception {
 		SplashTest.sync();
 		post("like.php", "id=1&device=device-z");
-		open(1);
+		Place_Details details = open(1).get();
+		assertEquals("Place 1", text(details, R.id.name));
+		assertEquals("3 Km away", text(details, R.id.distance));
+		assertEquals(DESC.substring(0, 200) + "...", text(details, R.id.row_desc));
+		details.findViewById(R.id.row_desc).performClick();
+		assertEquals(DESC, text(details, R.id.row_desc));
+		details.findViewById(R.id.row_desc).performClick();
+		assertEquals(DESC.substring(0, 200) + "...", text(details, R.id.row_desc));
 		Host.waitFor(() -> db.getAllLikes().size() == 5);
 		assertEquals(1, db.getAllLikes().get(4).placeId);
 		assertEquals("device-z", db.getAllLikes().get(4).device);
