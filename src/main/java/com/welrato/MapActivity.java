@@ -5,20 +5,15 @@
  */
 package com.welrato;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockActivity;
-import com.actionbarsherlock.view.MenuItem;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-public class MapActivity extends SherlockActivity {
+public class MapActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -29,26 +24,10 @@ public class MapActivity extends SherlockActivity {
 		double lat = bundle.getDouble("lat", 0.0);
 		double lng = bundle.getDouble("lng", 0.0);
 		String name = bundle.getString("name", "");
-		ActionBar Action = getSupportActionBar();
-		Action.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#a42426")));
-		Action.setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-		Action.setDisplayShowHomeEnabled(true);
-		Action.setDisplayHomeAsUpEnabled(true);
-		Action.setHomeButtonEnabled(true);
-		Action.setTitle(name);
+		showActionBar(name);
 		GoogleMap map = ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMap();
 		LatLng place = new LatLng(lat, lng);
 		map.addMarker(new MarkerOptions().position(place).title(name));
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 15));
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-		case android.R.id.home:
-			finish();
-			break;
-		}
-		return true;
 	}
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -23,9 +21,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockActivity;
-import com.actionbarsherlock.view.MenuItem;
 import com.android.volley.Request.Method;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
@@ -40,7 +35,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Picture_Selection extends SherlockActivity {
+public class Picture_Selection extends BaseActivity {
 
 	private static final int PICK_IMAGE = 1;
 	ImageView picture;
@@ -55,13 +50,7 @@ public class Picture_Selection extends SherlockActivity {
 		setContentView(R.layout.picture_selection);
 		Bundle bundle = getIntent().getExtras();
 		id = bundle.getInt("id", 0);
-		ActionBar Action = getSupportActionBar();
-		Action.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#a42426")));
-		Action.setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-		Action.setDisplayShowHomeEnabled(true);
-		Action.setDisplayHomeAsUpEnabled(true);
-		Action.setHomeButtonEnabled(true);
-		Action.setTitle(bundle.getString("placeName", ""));
+		showActionBar(bundle.getString("placeName", ""));
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 		if (tm != null) {
 			device = tm.getDeviceId();
@@ -145,16 +134,6 @@ public class Picture_Selection extends SherlockActivity {
 			};
 		};
 		ApplicationController.getInstance().addToRequestQueue(myReq);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-		case android.R.id.home:
-			finish();
-			break;
-		}
-		return true;
 	}
 
 	private boolean isNetworkAvailable() {

@@ -1,8 +1,6 @@
 package com.welrato;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -14,9 +12,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockActivity;
-import com.actionbarsherlock.view.MenuItem;
 import com.android.volley.Request.Method;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
@@ -27,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class WriteReview extends SherlockActivity {
+public class WriteReview extends BaseActivity {
 	EditText title,review;
 	RatingBar rating;
 	Button send;
@@ -39,13 +34,7 @@ public class WriteReview extends SherlockActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.write_review);
-		ActionBar Action = getSupportActionBar();
-		Action.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#a42426")));
-		Action.setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-		Action.setDisplayShowHomeEnabled(true);
-		Action.setDisplayHomeAsUpEnabled(true);
-		Action.setHomeButtonEnabled(true);
-		Action.setTitle(R.string.rev);
+		showActionBar(getString(R.string.rev));
 		place=getIntent().getIntExtra("place", 0);
 		db=new DBHandler(this);
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -108,16 +97,6 @@ public class WriteReview extends SherlockActivity {
 			};
 		};
 		ApplicationController.getInstance().addToRequestQueue(myReq);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-		case android.R.id.home:
-			finish();
-			break;
-		}
-		return true;
 	}
 
 	private Listener<String> createMyReqSuccessListener() {
