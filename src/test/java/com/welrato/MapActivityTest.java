@@ -32,23 +32,11 @@ public class MapActivityTest {
 		}
 	}
 
-	/** Opens the place with this id as the list does. */
-	static Place_Details open(int id) {
-		for (Place p : new DBHandler(Host.context()).getAllPlaces()) {
-			if (p.id == id) {
-				Intent i = new Intent(Host.context(), Place_Details.class).putExtra("id", p.id).putExtra("name", p.name)
-						.putExtra("desc", p.desc).putExtra("lat", p.lat).putExtra("lng", p.lng).putExtra("dist", 2.5f);
-				return Robolectric.buildActivity(Place_Details.class, i).setup().get();
-			}
-		}
-		throw new AssertionError("no place " + id);
-	}
-
 	@Test
 	public void mapShowsThePlaceOnlyOnline() throws Exception {
 		server = Host.online();
 		SplashTest.sync();
-		Place_Details details = open(1);
+		Place_Details details = PlaceDetailsTest.open(1).get();
 		details.findViewById(R.id.map).performClick();
 		Intent started = shadowOf(details).getNextStartedActivity();
 		assertEquals(MapActivity.class.getName(), started.getComponent().getClassName());

@@ -47,7 +47,7 @@ public class PictureSelectionTest {
 	public void uploadsThePickedPictureAndNothingBeforeOneIsPicked() throws Exception {
 		server = Host.online();
 		SplashTest.sync();
-		Place_Details details = MapActivityTest.open(1);
+		Place_Details details = PlaceDetailsTest.open(1).get();
 		assertEquals(2, ((ViewPager) details.findViewById(R.id.pager)).getAdapter().getCount());
 		details.findViewById(R.id.add_photo).performClick();
 		Picture_Selection activity = Robolectric.buildActivity(Picture_Selection.class,
@@ -91,6 +91,6 @@ public class PictureSelectionTest {
 		assertEquals(255, Color.blue(back.getPixel(20, 15)), 8);
 		assertEquals(0, Color.red(back.getPixel(20, 15)), 8);
 
-		assertEquals(3, ((ViewPager) MapActivityTest.open(1).findViewById(R.id.pager)).getAdapter().getCount());
+		assertEquals(3, ((ViewPager) PlaceDetailsTest.open(1).get().findViewById(R.id.pager)).getAdapter().getCount());
 	}
 }

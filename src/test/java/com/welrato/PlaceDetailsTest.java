@@ -33,8 +33,6 @@ import placesapi.PlacesApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
 
-	static final String DESC = "A long description of the place. ".repeat(10);
-
 	private PlacesApiServer server;
 	private final DBHandler db = new DBHandler(Host.context());
 
@@ -48,16 +46,16 @@ public class PlaceDetailsTest {
 		server.stop();
 	}
 
-	/** Opens a place as the places list does. */
+	/** Opens the place with this id from the local store, as the places list does. */
 	static ActivityController<Place_Details> open(int id) {
-		Intent i = new Intent(Host.context(), Place_Details.class);
-		i.putExtra("id", id);
-		i.putExtra("name", "Place " + id);
-		i.putExtra("desc", DESC);
-		i.putExtra("lat", 15.43);
-		i.putExtra("lng", 44.13);
-		i.putExtra("dist", 2.5f);
-		return Robolectric.buildActivity(Place_Details.class, i).setup();
+		for (Place p : new DBHandler(Host.context()).getAllPlaces()) {
+			if (p.id == id) {
+				Intent i = new Intent(Host.context(), Place_Details.class).putExtra("id", p.id).putExtra("name", p.name)
+						.putExtra("desc", p.desc).putExtra("lat", p.lat).putExtra("lng", p.lng).putExtra("dist", 2.5f);
+				return Robolectric.buildActivity(Place_Details.class, i).setup();
+			}
+		}
+		throw new AssertionError("no place " + id);
 	}
 
 	/** Posts a form to the places API the way the app reaches it, through the proxy setting. */
@@ -101,13 +99,14 @@ public class PlaceDetailsTest {
 		SplashTest.sync();
 		post("like.php", "id=1&device=device-z");
 		Place_Details details = open(1).get();
-		assertEquals("Place 1", text(details, R.id.name));
+		String desc = db.getAllPlaces().get(0).desc;
+		assertEquals("Dar Al-Hajar", text(details, R.id.name));
 		assertEquals("3 Km away", text(details, R.id.distance));
-		assertEquals(DESC.substring(0, 200) + "...", text(details, R.id.row_desc));
+		assertEquals(desc.substring(0, 200) + "...", text(details, R.id.row_desc));
 		details.findViewById(R.id.row_desc).performClick();
-		assertEquals(DESC, text(details, R.id.row_desc));
+		assertEquals(desc, text(details, R.id.row_desc));
 		details.findViewById(R.id.row_desc).performClick();
-		assertEquals(DESC.substring(0, 200) + "...", text(details, R.id.row_desc));
+		assertEquals(desc.substring(0, 200) + "...", text(details, R.id.row_desc));
 		Host.waitFor(() -> db.getAllLikes().size() == 5);
 		assertEquals(1, db.getAllLikes().get(4).placeId);
 		assertEquals("device-z", db.getAllLikes().get(4).device);
