@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -51,10 +50,6 @@ public class Picture_Selection extends BaseActivity {
 		Bundle bundle = getIntent().getExtras();
 		id = bundle.getInt("id", 0);
 		showActionBar(bundle.getString("placeName", ""));
-		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-		if (tm != null) {
-			device = tm.getDeviceId();
-		}
 		if (device == null || device.length() == 0) {
 			device = android.provider.Settings.Secure.getString(this.getContentResolver(),
 					android.provider.Settings.Secure.ANDROID_ID);

@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
-import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -180,10 +179,6 @@ Action.setHomeButtonEnabled(true);
 	Images=db.getAllImages();
 	 Likes=db.getAllLikes();
 	 Revs=db.getAllRevs();
-	    TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-	       if (tm != null) {
-	    	   device = tm.getDeviceId();
-	       }
 	       if (device == null || device.length() == 0) {
 	    	   device = android.provider.Settings.Secure.getString(this.getContentResolver(),
 	    	           android.provider.Settings.Secure.ANDROID_ID);
@@ -621,10 +616,6 @@ private boolean isNetworkAvailable() {
 }
 public StringRequest getLikes()
 {
-	 TelephonyManager tm = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
-     if (tm != null) {
-  	   device = tm.getDeviceId();
-     }
      if (device == null || device.length() == 0) {
   	   device = android.provider.Settings.Secure.getString(this.getContentResolver(),
   	           android.provider.Settings.Secure.ANDROID_ID);

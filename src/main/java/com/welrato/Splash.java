@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -203,11 +202,6 @@ public class Splash extends Activity {
 
 	public StringRequest getLikes(){
 		String url = "http://guide-api.example/api/get_likes_by_Id.php";
-		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-
-		if (tm != null) {
-			device = tm.getDeviceId();
-		}
 		if (device == null || device.length() == 0) {
 			device = android.provider.Settings.Secure.getString(
 					getContentResolver(),
@@ -229,11 +223,6 @@ public class Splash extends Activity {
 	
 	public StringRequest getRevs(){
 		String url = "http://guide-api.example/api/get_revs.php";
-		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-
-		if (tm != null) {
-			device = tm.getDeviceId();
-		}
 		if (device == null || device.length() == 0) {
 			device = android.provider.Settings.Secure.getString(
 					getContentResolver(),

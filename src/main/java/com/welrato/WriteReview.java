@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -37,10 +36,6 @@ public class WriteReview extends BaseActivity {
 		showActionBar(getString(R.string.rev));
 		place=getIntent().getIntExtra("place", 0);
 		db=new DBHandler(this);
-		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-		if (tm != null) {
-			device = tm.getDeviceId();
-		}
 		if (device == null || device.length() == 0) {
 			device = android.provider.Settings.Secure.getString(this.getContentResolver(),
 					android.provider.Settings.Secure.ANDROID_ID);

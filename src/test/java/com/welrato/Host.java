@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +21,7 @@ import placesapi.PlacesApiServer;
 
 /**
  * The host's part for the tests and the start: the places API stand-in behind the JVM's proxy
- * setting, a connected network or none, and the device's ANDROID_ID.
+ * setting, a connected network or none, and the device's ANDROID_ID beside its hardware id.
  */
 public final class Host {
 
@@ -32,6 +33,7 @@ public final class Host {
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		network(true);
 		Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+		shadowOf((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
 		return server;
 	}
 
