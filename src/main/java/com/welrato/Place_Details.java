@@ -640,8 +640,8 @@ private Listener<String> createMyReqSuccessListener2() {
        public void onResponse(String response) {
        	System.out.println("the response of get Likes is "+response);
     	   try {
-				db.clearLikes();
 				final JSONArray array = new JSONArray(response);
+				db.clearLikes();
 				for (int i = 0; i < array.length(); i++) {
 					try {
 						final JSONObject object = array.getJSONObject(i);

@@ -194,6 +194,7 @@ public class Splash extends Activity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						VolleyLog.d("volley", "Error: " + error.getMessage());
+						countOp();
 					}
 				});
 		
@@ -247,8 +248,8 @@ public class Splash extends Activity {
             @Override
             public void onResponse(String response) {
                 try {
-                	db.clearLikes();
                     JSONArray array = new JSONArray(response);
+                	db.clearLikes();
                     for (int i = 0; i < array.length(); i++) {
                         try {
                         	
@@ -291,6 +292,7 @@ public class Splash extends Activity {
 					}
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    countOp();
                }
             }
         };
@@ -300,9 +302,9 @@ public class Splash extends Activity {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-            	db.clearRevs();
                 try {
                     JSONArray array = new JSONArray(response);
+                	db.clearRevs();
                     for (int i = 0; i < array.length(); i++) {
                         try {
                         	
@@ -346,6 +348,7 @@ public class Splash extends Activity {
 					}
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    countOp();
                }
             }
         };
@@ -355,10 +358,23 @@ public class Splash extends Activity {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+            	countOp();
             }
         };
     }
 	
+	/** A failed operation still counts, so the splash goes on; its flag stays unset for the next start. */
+	private void countOp(){
+		count++;
+		if (count == opcount) {
+			if (progressDialog != null && progressDialog.isShowing())
+				progressDialog.dismiss();
+			Intent i = new Intent(Splash.this, MainActivity.class);
+			startActivity(i);
+			finish();
+		}
+	}
+
 	public boolean isNetworkAvailable() {
 	    ConnectivityManager connectivityManager 
 	          = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -429,6 +445,7 @@ public class Splash extends Activity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						VolleyLog.d("volley", "Error: " + error.getMessage());
+						countOp();
 					}
 				});
 		

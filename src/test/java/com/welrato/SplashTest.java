@@ -60,6 +60,16 @@ public class SplashTest {
 	}
 
 	@Test
+	public void failedRequestsStillGoOnAndLeaveTheirSyncForTheNextStart() throws Exception {
+		Host.online().stop();
+		assertEquals(MainActivity.class.getName(), sync().getComponent().getClassName());
+		assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", 0);
+		assertFalse(pref.getBoolean("images", false) || pref.getBoolean("likes", false) || pref.getBoolean("revs", false));
+		assertEquals(103, new DBHandler(Host.context()).getAllPlaces().size());
+	}
+
+	@Test
 	public void offlineFirstStartShowsTheToastAndSyncsNothing() {
 		Host.network(false);
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
