@@ -91,10 +91,11 @@ public class DBHandler extends SQLiteOpenHelper {
 	private static final String KEY_FAVS_Place_ID = "likesplace";
 
 	/**
-	 * No Context is passed, so the context field stays null.
+	 * No Context is passed: the database opens through the application's, and the context field
+	 * stays null.
 	 */
 	public DBHandler() {
-		super(null, DATABASE_NAME, null, DATABASE_VERSION);
+		super(ApplicationController.getInstance(), DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
 	public DBHandler(Context cont) {
@@ -151,8 +152,8 @@ public class DBHandler extends SQLiteOpenHelper {
 
 	/**
 	 * Seeds the tables in a fixed order. Call it once on an empty database: inserting the same
-	 * explicit place ids again fails per row, while categories, versions and fImages, which have
-	 * no explicit id, would be duplicated.
+	 * explicit place and category ids again fails per row, while versions and fImages, which
+	 * have no explicit id, would be duplicated.
 	 */
 	public void addDefaultData() {
 
@@ -177,11 +178,12 @@ public class DBHandler extends SQLiteOpenHelper {
 		addNewVer(v);
 
 		// Categories
-		addNewCat("Attractions");
-		addNewCat("Hotels");
-		addNewCat("Lesiure");
-		addNewCat("Food & Cafes");
-		addNewCat("Shopping");
+		// Their ids are the places' catId values.
+		addNewCat(1, "Attractions");
+		addNewCat(2, "Hotels");
+		addNewCat(10, "Lesiure");
+		addNewCat(8, "Food & Cafes");
+		addNewCat(7, "Shopping");
 		// Places
 		Place p = new Place(1, 1, "Dar Al-Hajar",
 				"located at the famous Wadi Dhahr Valley, 15 km away from the capital city of Sana, Yemen. It has been known as the Imam's Rock Palace.What makes the building so attractive is perhaps because it is exemplary of Yemeni architecture. It seems to grow out of the rocks on which it is constructed, and it has the characteristic painting of its windows and edges. Furthermore, it stands all alone in an oasis of green and quiet, which is the wadi",
@@ -627,11 +629,12 @@ public class DBHandler extends SQLiteOpenHelper {
 		db.close(); // Closing database connection
 	}
 
-	public void addNewCat(String cat) {
+	public void addNewCat(int id, String cat) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
+		values.put(KEY_CAT_ID, id);
 		values.put(KEY_CAT_NAME, cat);
 		db.insert(TABLE_CAT, null, values);
 		db.close(); // Closing database connection

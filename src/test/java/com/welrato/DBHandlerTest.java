@@ -2,8 +2,13 @@ package com.welrato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,21 @@ public class DBHandlerTest {
 		assertNull(db.getAllRevs());
 		assertNull(db.getAllVers());
 		assertNull(db.getAllFavs());
+	}
+
+	@Test
+	public void everySeededPlaceIsInASeededCategory() {
+		new DBHandler().addDefaultData();
+		Map<Integer, String> cats = new HashMap<Integer, String>();
+		Cursor c = db.getReadableDatabase().rawQuery("SELECT catid, catname FROM cat", null);
+		while (c.moveToNext()) {
+			cats.put(c.getInt(0), c.getString(1));
+		}
+		c.close();
+		for (Place p : db.getAllPlaces()) {
+			assertTrue(p.name, cats.containsKey(p.catId));
+		}
+		assertEquals("Food & Cafes", cats.get(8));
 	}
 
 	@Test
