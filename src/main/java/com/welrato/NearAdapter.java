@@ -101,7 +101,7 @@ public class NearAdapter extends BaseAdapter implements Filterable {
 		holder.desc.setText(p.desc);
 
 		int revs = 0;
-		int rating = 0;
+		float rating = 0;
 		int i = 0;
 		try {
 			while (i < Revs.size()) {
@@ -180,6 +180,9 @@ public class NearAdapter extends BaseAdapter implements Filterable {
 		case 10:
 			holder.Cat.setImageResource(R.drawable.swimming_pool);
 			break;
+		default:
+			holder.Cat.setImageDrawable(null);
+			break;
 		}
 
 		imageLoader.displayImage(p.image, holder.image, options,
@@ -239,11 +242,11 @@ public class NearAdapter extends BaseAdapter implements Filterable {
 			protected void publishResults(CharSequence constraint,
 					FilterResults results) {
 
+				items = (List<Place>) results.values; // has the filtered
+														// values
 				if (results.count == 0){
 					notifyDataSetInvalidated();
 				}else{
-					items = (List<Place>) results.values; // has the filtered
-															// values
 					notifyDataSetChanged(); // notifies the data with new
 											// filtered values
 				}

@@ -347,7 +347,7 @@ Action.setHomeButtonEnabled(true);
 			row_likes.setText(String.valueOf(likes)+" Likes");
 		}
 		int revs=0;
-		int rating=0;
+		float rating=0;
 		try{
 		for(int i=0;i<Revs.size();i++)
 		{
@@ -479,7 +479,7 @@ protected void onResume() {
     ad.resume();
 if(ratingbar1!=null && Revs!=null && Revs2!=null && db!=null && row_comments!=null){
 	int revs=0;
-	int rating=0;
+	float rating=0;
 	Revs.clear();
 	Revs2.clear();
 	Revs=db.getAllRevs();

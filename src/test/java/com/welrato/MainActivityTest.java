@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -46,9 +47,9 @@ public class MainActivityTest {
 		MainActivity main = open().get();
 
 		assertEquals(103, main.list.getCount());
-		assertEquals("Dar Al-Hajar|2 Likes |2 Reviews |12 Km away", row(main, 1));
-		assertEquals("Old City Of Sanaa |1 Like |1 Review |710.04 Meters away", row(main, 2));
-		assertEquals("Burj Al Salam |0 Likes |0 Reviews |764.81 Meters away", row(main, 4));
+		assertEquals("Dar Al-Hajar|2 Likes |2 Reviews |12 Km away|4.0", row(main, 1));
+		assertEquals("Old City Of Sanaa |1 Like |1 Review |710.04 Meters away|4.0", row(main, 2));
+		assertEquals("Burj Al Salam |0 Likes |0 Reviews |764.81 Meters away|0.0", row(main, 4));
 	}
 
 	@Test
@@ -67,14 +68,16 @@ public class MainActivityTest {
 		controller.pause();
 		assertTrue(locations().getLocationUpdateListeners().isEmpty());
 		new DBHandler(Host.context()).addNewLike(new Like(50, 1, "device-z"));
-		assertTrue(row(main, 1).startsWith("Dar Al-Hajar|2 Likes "));
+		new DBHandler(Host.context()).addNewRev(new Rev(50, 1, "device-z", "Again", "Still lovely.", 5, "01-06-2014 09:00"));
+		assertTrue(row(main, 1).startsWith("Dar Al-Hajar|2 Likes |2 Reviews "));
 		controller.resume();
 		assertEquals(1, locations().getLocationUpdateListeners().size());
-		assertTrue(row(main, 1).startsWith("Dar Al-Hajar|3 Likes "));
+		assertTrue(row(main, 1).startsWith("Dar Al-Hajar|3 Likes |3 Reviews "));
+		assertTrue(row(main, 1).endsWith("|4.5")); // (5 + 3 + 5) / 3 on half stars
 	}
 
 	@Test
-	public void searchKeepsPlacesNamingHotelAndANonMatchLeavesTheList() throws Exception {
+	public void searchKeepsPlacesNamingHotelAndANonMatchEmptiesTheList() throws Exception {
 		MainActivity main = open().get();
 
 		assertFalse(type(main, "hotel"));
@@ -83,14 +86,14 @@ public class MainActivityTest {
 			assertTrue(p.name, (p.name + p.desc).toLowerCase().contains("hotel"));
 		}
 		// "hotels" only in its description
-		assertEquals("Burj Al Salam |0 Likes |0 Reviews |calculating ", row(main, 4));
+		assertEquals("Burj Al Salam |0 Likes |0 Reviews |calculating |0.0", row(main, 4));
 		assertNull(row(main, 1));
 
-		// nothing matches: the adapter is only invalidated, and the list lays out its hotels again
+		// nothing matches: the adapter is invalidated, and the list shows no row
 		assertTrue(type(main, "hotelzzz"));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(24, main.list.getCount());
-		assertTrue(row(main, 4) != null);
+		assertEquals(0, main.list.getCount());
+		assertNull(row(main, 4));
 	}
 
 	@Test
@@ -128,13 +131,13 @@ public class MainActivityTest {
 		return Robolectric.buildActivity(MainActivity.class, SplashTest.sync()).setup();
 	}
 
-	/** The row of the place with that id as the list shows it: name, likes, reviews, distance. */
+	/** The row of the place with that id as the list shows it: name, likes, reviews, distance, rating. */
 	private static String row(MainActivity main, int id) {
 		for (int i = 0; i < main.adapter.getCount(); i++) {
 			if (main.adapter.items.get(i).id == id) {
 				View v = main.adapter.getView(i, null, main.list);
 				return text(v, R.id.row_title2) + "|" + text(v, R.id.likes) + "|" + text(v, R.id.comments) + "|"
-						+ text(v, R.id.distance);
+						+ text(v, R.id.distance) + "|" + ((RatingBar) v.findViewById(R.id.ratingBar1)).getRating();
 			}
 		}
 		return null;

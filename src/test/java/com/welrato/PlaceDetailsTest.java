@@ -159,7 +159,7 @@ public class PlaceDetailsTest {
 	}
 
 	@Test
-	public void reviewCountWordsAndIntegerAverage() {
+	public void reviewCountWordsAndAverage() {
 		SplashTest.sync();
 		ActivityController<Place_Details> controller = open(2);
 		Place_Details details = controller.get();
@@ -171,8 +171,9 @@ public class PlaceDetailsTest {
 		db.addNewRev(new Rev(40, 2, "device-d", "Lovely", "Go early.", 5, "01-06-2014 09:00"));
 		controller.pause().resume();
 		assertEquals("2 Reviews ", text(details, R.id.comments));
-		assertEquals(4f, average.getRating(), 0f); // (4 + 5) / 2 in whole stars
+		assertEquals(4.5f, average.getRating(), 0f);
 		assertTrue(texts(details.findViewById(R.id.com_list)).contains("'Lovely'"));
+		assertEquals(4.5f, ((RatingBar) open(2).get().findViewById(R.id.ratingBar1)).getRating(), 0f);
 	}
 
 	@Test
