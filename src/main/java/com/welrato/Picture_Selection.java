@@ -39,7 +39,7 @@ public class Picture_Selection extends BaseActivity {
 	private static final int PICK_IMAGE = 1;
 	ImageView picture;
 	Bitmap bitmap;
-	String device = "";
+	String device;
 	int id;
 
 	@Override
@@ -50,10 +50,8 @@ public class Picture_Selection extends BaseActivity {
 		Bundle bundle = getIntent().getExtras();
 		id = bundle.getInt("id", 0);
 		showActionBar(bundle.getString("placeName", ""));
-		if (device == null || device.length() == 0) {
-			device = android.provider.Settings.Secure.getString(this.getContentResolver(),
-					android.provider.Settings.Secure.ANDROID_ID);
-		}
+		device = android.provider.Settings.Secure.getString(this.getContentResolver(),
+				android.provider.Settings.Secure.ANDROID_ID);
 		picture = (ImageView) findViewById(R.id.picture);
 		((Button) findViewById(R.id.choose)).setOnClickListener(new OnClickListener() {
 

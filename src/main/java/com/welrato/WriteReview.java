@@ -25,7 +25,7 @@ public class WriteReview extends BaseActivity {
 	EditText title,review;
 	RatingBar rating;
 	Button send;
-	String device="";
+	String device;
 	DBHandler db;
 	int place;
 
@@ -36,10 +36,8 @@ public class WriteReview extends BaseActivity {
 		showActionBar(getString(R.string.rev));
 		place=getIntent().getIntExtra("place", 0);
 		db=new DBHandler(this);
-		if (device == null || device.length() == 0) {
-			device = android.provider.Settings.Secure.getString(this.getContentResolver(),
-					android.provider.Settings.Secure.ANDROID_ID);
-		}
+		device = android.provider.Settings.Secure.getString(this.getContentResolver(),
+				android.provider.Settings.Secure.ANDROID_ID);
 		title=(EditText)findViewById(R.id.review_title);
 		review=(EditText)findViewById(R.id.review_text);
 		rating=(RatingBar)findViewById(R.id.review_rating);
