@@ -184,7 +184,7 @@ Action.setHomeButtonEnabled(true);
 	    	           android.provider.Settings.Secure.ANDROID_ID);
 	       }
 	       SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
-	       if(Boolean.valueOf(pref.getBoolean("images", false))==false)
+	       if(pref.getBoolean("images", false)==false)
 	  		{
 	    	   Images2.clear();
 	    	   for(int i=0;i<items.size();i++)
@@ -380,8 +380,6 @@ Action.setHomeButtonEnabled(true);
 	                      TableRow.LayoutParams.WRAP_CONTENT);
 				row.setLayoutParams(lp);
 				RelativeLayout rel=new RelativeLayout(this);
-				RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(
-						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				
 				row.setPadding(0, 10, 0, 10);
 				RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
@@ -515,8 +513,6 @@ catch(Exception e){}
                     TableRow.LayoutParams.FILL_PARENT,TableRow.LayoutParams.WRAP_CONTENT);
 			row.setLayoutParams(lp);
 			RelativeLayout rel=new RelativeLayout(this);
-			RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(
-					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			
 			row.setPadding(0, 10, 0, 10);
 			RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
@@ -659,8 +655,6 @@ private Listener<String> createMyReqSuccessListener2() {
                 Editor editor = pref.edit();
                 editor.putBoolean("likes", true);
                 editor.commit();
-                ArrayList<Like> Likes=new ArrayList<Like>();
-				Likes=db.getAllLikes();
 				
     	   } 
     	   catch (JSONException e) 

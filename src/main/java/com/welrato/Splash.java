@@ -174,11 +174,7 @@ public class Splash extends Activity {
 						 
 				        // Commit the edits!
 				        editor.commit();
-						
-						
-						ArrayList<Image> Imgs;
-						Imgs = new ArrayList<Image>();
-						Imgs = db.getAllImages();
+
 
 						count++;
 						
@@ -273,13 +269,7 @@ public class Splash extends Activity {
 					 
 			        // Commit the edits!
 			        editor.commit();
-					
-					
-					ArrayList<Like> Likes;
-					Likes = new ArrayList<Like>();
 
-					Likes = db.getAllLikes();
-					
 					System.out.println("second");
 					count++;
 
@@ -331,12 +321,7 @@ public class Splash extends Activity {
 					 
 			        // Commit the edits!
 			        editor.commit();
-					
-					ArrayList<Rev> Revs;
-					Revs = new ArrayList<Rev>();
-					
-					Revs = db.getAllRevs();
-					
+
 					count++;
 					
 					if (count == opcount) {
