@@ -5,7 +5,6 @@ package com.welrato;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -27,7 +26,7 @@ public class ImageListActivity {
 		@Override
 		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			if (loadedImage != null && !displayedImages.contains(imageUri)) {
-				FadeInBitmapDisplayer.animate((ImageView) view, 500);
+				FadeInBitmapDisplayer.animate(view, 500);
 				displayedImages.add(imageUri);
 			}
 		}

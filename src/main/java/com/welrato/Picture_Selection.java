@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -53,7 +52,7 @@ public class Picture_Selection extends BaseActivity {
 		device = android.provider.Settings.Secure.getString(this.getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID);
 		picture = (ImageView) findViewById(R.id.picture);
-		((Button) findViewById(R.id.choose)).setOnClickListener(new OnClickListener() {
+		findViewById(R.id.choose).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -62,7 +61,7 @@ public class Picture_Selection extends BaseActivity {
 				startActivityForResult(i, PICK_IMAGE);
 			}
 		});
-		((Button) findViewById(R.id.upload)).setOnClickListener(new OnClickListener() {
+		findViewById(R.id.upload).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
