@@ -63,7 +63,7 @@ public class Place_Details extends BaseActivity{
 	ArrayList<Place> items=new ArrayList<Place>();
 	ArrayList<Place> items2=new ArrayList<Place>();
 	ArrayList<Image>Images=new ArrayList<Image>();
-	ArrayList<Image>Images2=new ArrayList<Image>();
+	ArrayList<Image>placeImages=new ArrayList<Image>();
 	AdView ad;
 	String device="",name,desc,comments;
 DBHandler db;
@@ -75,7 +75,7 @@ ArrayList<Integer>favs=new ArrayList<Integer>();
 	private Button like,save,rev,addPhoto;
 	ArrayList<Like>Likes=new ArrayList<Like>();
 	ArrayList<Rev>Revs=new ArrayList<Rev>();
-	ArrayList<Rev>Revs2=new ArrayList<Rev>();
+	ArrayList<Rev>placeRevs=new ArrayList<Rev>();
 	RatingBar rb;
 	private Button map;
 	double lat,lng;
@@ -186,24 +186,24 @@ Action.setHomeButtonEnabled(true);
 	       SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
 	       if(pref.getBoolean("images", false)==false)
 	  		{
-	    	   Images2.clear();
+	    	   placeImages.clear();
 	    	   for(int i=0;i<items.size();i++)
 	    	   {
 	    		   if(items.get(i).id==id)
 	    		   {
 	    			   Image img= new Image(7000,items.get(i).id,items.get(i).image);
-	    			   Images2.add(img);
+	    			   placeImages.add(img);
 	    		   }
 	    	   }
 	  		}
 	    else
 	    {
-    		   Images2.clear();
+    		   placeImages.clear();
     		   for(int i=0;i<Images.size();i++)
 	    	   {
 	    		   if(Images.get(i).placeId==id)
 	    		   {
-	    			   Images2.add(Images.get(i));
+	    			   placeImages.add(Images.get(i));
 	    		   }
 	    	   }
 	    	
@@ -355,7 +355,7 @@ Action.setHomeButtonEnabled(true);
 			{
 				revs++;
 				rating=rating+Revs.get(i).rating;
-				Revs2.add(Revs.get(i));
+				placeRevs.add(Revs.get(i));
 			}
 		}
 		rating=rating/revs;
@@ -371,9 +371,9 @@ Action.setHomeButtonEnabled(true);
 		}
 		
 		try{
-	     for(int i=0;i<Revs2.size();i++)
+	     for(int i=0;i<placeRevs.size();i++)
 			{
-			   Rev r=Revs2.get(i);
+			   Rev r=placeRevs.get(i);
 			   
 			   final  TableRow row = new TableRow(this);
 				final TableRow.LayoutParams lp = new TableRow.LayoutParams(
@@ -456,8 +456,8 @@ Action.setHomeButtonEnabled(true);
          .build();
 		 
 		  pager = (Pager) findViewById(R.id.pager);
-		  pager.setAdapter(new ImagePagerAdapter(Images2));
-		  if(Images2.size()==1)
+		  pager.setAdapter(new ImagePagerAdapter(placeImages));
+		  if(placeImages.size()==1)
 		  {
 			  pager.setPagingEnabled(false);
 		  }
@@ -475,11 +475,11 @@ protected void onResume() {
     super.onResume();
     if(ad!=null)
     ad.resume();
-if(ratingbar1!=null && Revs!=null && Revs2!=null && db!=null && row_comments!=null){
+if(ratingbar1!=null && Revs!=null && placeRevs!=null && db!=null && row_comments!=null){
 	int revs=0;
 	float rating=0;
 	Revs.clear();
-	Revs2.clear();
+	placeRevs.clear();
 	Revs=db.getAllRevs();
 	System.out.println(Revs.size());
 	try{
@@ -488,7 +488,7 @@ if(ratingbar1!=null && Revs!=null && Revs2!=null && db!=null && row_comments!=nu
 		if(Revs.get(i).placeId==id)
 		{
 			revs++;
-			Revs2.add(Revs.get(i));
+			placeRevs.add(Revs.get(i));
 			rating=rating+Revs.get(i).rating;
 		}
 	}
@@ -505,9 +505,9 @@ catch(Exception e){}
 	}
 	try{
 	com_list.removeAllViews();
-    for(int i=0;i<Revs2.size();i++)
+    for(int i=0;i<placeRevs.size();i++)
 		{
-		   Rev r=Revs2.get(i);
+		   Rev r=placeRevs.get(i);
 		   final  TableRow row = new TableRow(this);
 			final TableRow.LayoutParams lp = new TableRow.LayoutParams(
                     TableRow.LayoutParams.FILL_PARENT,TableRow.LayoutParams.WRAP_CONTENT);
@@ -619,7 +619,7 @@ public StringRequest getLikes()
      }
     StringRequest myReq = new StringRequest(Method.POST,
 		"http://places.example/api/get_likes_by_Id.php",
-		createMyReqSuccessListener2(),
+		createLikesSuccessListener(),
 		createMyReqErrorListener()) {
 	protected Map<String, String> getParams()
 			throws com.android.volley.AuthFailureError {
@@ -630,7 +630,7 @@ public StringRequest getLikes()
 };
 return myReq;
 }
-private Listener<String> createMyReqSuccessListener2() {
+private Listener<String> createLikesSuccessListener() {
    return new Listener<String>() {
        @Override
        public void onResponse(String response) {

@@ -206,7 +206,7 @@ public class Splash extends Activity {
 		}
 
 		StringRequest myReq = new StringRequest(Request.Method.POST, url,
-				createMyReqSuccessListener(), createMyReqErrorListener()) {
+				createLikesSuccessListener(), createMyReqErrorListener()) {
 			protected Map<String, String> getParams()
 					throws com.android.volley.AuthFailureError {
 				Map<String, String> params = new HashMap<String, String>();
@@ -227,7 +227,7 @@ public class Splash extends Activity {
 		}
 
 		StringRequest myReq = new StringRequest(Request.Method.POST, url,
-				createMyReqSuccessListener2(), createMyReqErrorListener()) {
+				createRevsSuccessListener(), createMyReqErrorListener()) {
 			protected Map<String, String> getParams()
 					throws com.android.volley.AuthFailureError {
 				Map<String, String> params = new HashMap<String, String>();
@@ -239,7 +239,7 @@ public class Splash extends Activity {
 		return myReq;
 	}
 
-	private Response.Listener<String> createMyReqSuccessListener() {
+	private Response.Listener<String> createLikesSuccessListener() {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -288,7 +288,7 @@ public class Splash extends Activity {
         };
     }
 	
-	private Response.Listener<String> createMyReqSuccessListener2() {
+	private Response.Listener<String> createRevsSuccessListener() {
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

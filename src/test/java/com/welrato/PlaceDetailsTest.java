@@ -182,13 +182,13 @@ public class PlaceDetailsTest {
 		Host.context().getSharedPreferences("MyPref", 0).edit().putBoolean("def", false).commit();
 		Place_Details before = open(1).get();
 		assertEquals(1, before.pager.getAdapter().getCount());
-		assertEquals("http://media.example/images/Dar1.jpg", before.Images2.get(0).url);
+		assertEquals("http://media.example/images/Dar1.jpg", before.placeImages.get(0).url);
 		assertFalse(pages(before));
 
 		SplashTest.sync();
 		Place_Details after = open(1).get();
 		assertEquals(2, after.pager.getAdapter().getCount());
-		assertEquals("http://media.example/images/Dar2.jpg", after.Images2.get(1).url);
+		assertEquals("http://media.example/images/Dar2.jpg", after.placeImages.get(1).url);
 		assertTrue(pages(after));
 	}
 }
