@@ -183,7 +183,7 @@ Action.setHomeButtonEnabled(true);
 	    	   device = android.provider.Settings.Secure.getString(this.getContentResolver(),
 	    	           android.provider.Settings.Secure.ANDROID_ID);
 	       }
-	       SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+	       SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 	       if(pref.getBoolean("images", false)==false)
 	  		{
 	    	   placeImages.clear();
@@ -651,7 +651,7 @@ private Listener<String> createLikesSuccessListener() {
 					}
 				}
 				
-        	    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        	    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 Editor editor = pref.edit();
                 editor.putBoolean("likes", true);
                 editor.commit();

@@ -50,7 +50,7 @@ public class Splash extends Activity {
 
 		setContentView(R.layout.splash);
 		// Shared Preference
-		SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+		SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		this.images = pref.getBoolean("images", false); 
 		this.likes = pref.getBoolean("likes", false); 
 		this.Reviews = pref.getBoolean("revs", false); 
@@ -166,7 +166,7 @@ public class Splash extends Activity {
 						}
 						// remember that the images have been loaded
 						
-						SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+						SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 						
 
 						SharedPreferences.Editor editor = pref.edit();
@@ -261,7 +261,7 @@ public class Splash extends Activity {
                             e.printStackTrace();
                         }
                     }
-                    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+                    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 					
 
 					SharedPreferences.Editor editor = pref.edit();
@@ -315,7 +315,7 @@ public class Splash extends Activity {
                             e.printStackTrace();
                         }
                     }
-                    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+                    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = pref.edit();
 					editor.putBoolean("revs", true);
 					 
@@ -369,7 +369,7 @@ public class Splash extends Activity {
 	
 	public void initDb(){
 	    db = new DBHandler(this);
-	    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+	    SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 	    Boolean def = pref.getBoolean("def", true);
 	    if(def == true){
 	    	db.addDefaultData();

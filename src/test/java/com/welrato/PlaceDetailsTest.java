@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
@@ -115,7 +116,7 @@ public class PlaceDetailsTest {
 	@Test
 	public void likeThenUnLike() throws Exception {
 		SplashTest.sync();
-		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", 0);
+		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		pref.edit().putBoolean("likes", false).commit();
 		Place_Details details = open(1).get();
 		Host.waitFor(() -> pref.getBoolean("likes", false));
@@ -179,7 +180,7 @@ public class PlaceDetailsTest {
 	@Test
 	public void pagerShowsTheMainPictureBeforeASyncAndStopsSwipingOnOnePicture() {
 		db.addDefaultData();
-		Host.context().getSharedPreferences("MyPref", 0).edit().putBoolean("def", false).commit();
+		Host.context().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("def", false).commit();
 		Place_Details before = open(1).get();
 		assertEquals(1, before.pager.getAdapter().getCount());
 		assertEquals("http://media.example/images/Dar1.jpg", before.placeImages.get(0).url);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -45,7 +46,7 @@ public class SplashTest {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(ShadowProgressDialog.getLatestDialog() != null);
 		assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
-		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", 0);
+		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		assertTrue(pref.getBoolean("images", false) && pref.getBoolean("likes", false) && pref.getBoolean("revs", false));
 		assertFalse(pref.getBoolean("def", true));
 		DBHandler db = new DBHandler(Host.context());
@@ -64,7 +65,7 @@ public class SplashTest {
 		Host.online().stop();
 		assertEquals(MainActivity.class.getName(), sync().getComponent().getClassName());
 		assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
-		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", 0);
+		SharedPreferences pref = Host.context().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		assertFalse(pref.getBoolean("images", false) || pref.getBoolean("likes", false) || pref.getBoolean("revs", false));
 		assertEquals(103, new DBHandler(Host.context()).getAllPlaces().size());
 	}
