@@ -176,15 +176,7 @@ public class Splash extends Activity {
 				        editor.commit();
 
 
-						count++;
-						
-						if (count == opcount) {
-							if (progressDialog != null && progressDialog.isShowing())
-								progressDialog.dismiss();
-							Intent i = new Intent(Splash.this, MainActivity.class);
-							startActivity(i);
-							finish();
-						}
+						countOp();
 					}
 				}, new Response.ErrorListener() {
 					@Override
@@ -271,15 +263,7 @@ public class Splash extends Activity {
 			        editor.commit();
 
 					System.out.println("second");
-					count++;
-
-					if (count == opcount) {
-						if (progressDialog != null && progressDialog.isShowing())
-							progressDialog.dismiss();
-						Intent i = new Intent(Splash.this, MainActivity.class);
-						startActivity(i);
-						finish();
-					}
+					countOp();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     countOp();
@@ -322,15 +306,7 @@ public class Splash extends Activity {
 			        // Commit the edits!
 			        editor.commit();
 
-					count++;
-					
-					if (count == opcount) {
-						if (progressDialog != null && progressDialog.isShowing())
-							progressDialog.dismiss();
-						Intent i = new Intent(Splash.this, MainActivity.class);
-						startActivity(i);
-						finish();
-					}
+					countOp();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     countOp();
@@ -348,7 +324,10 @@ public class Splash extends Activity {
         };
     }
 	
-	/** A failed operation still counts, so the splash goes on; its flag stays unset for the next start. */
+	/**
+	 * Counts a finished step, a failed one too, and opens the list after the last. A failed step's
+	 * flag stays unset, so the next start syncs it again.
+	 */
 	private void countOp(){
 		count++;
 		if (count == opcount) {
@@ -416,15 +395,8 @@ public class Splash extends Activity {
 						}
 
 						
-						count++;
+						countOp();
 						System.out.println("the count now is "+ count+" the opcount is "+opcount);
-						if (count == opcount) {
-							if (progressDialog != null && progressDialog.isShowing())
-								progressDialog.dismiss();
-							Intent i = new Intent(Splash.this, MainActivity.class);
-							startActivity(i);
-							finish();
-						}
 					}
 				}, new Response.ErrorListener() {
 					@Override
