@@ -3,12 +3,17 @@
  */
 package com.welrato;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 abstract public class BaseActivity extends SherlockActivity{
@@ -33,5 +38,21 @@ abstract public class BaseActivity extends SherlockActivity{
 			break;
 		}
 		return true;
+	}
+
+	/** A request's error listener that ignores the error. */
+	protected ErrorListener createMyReqErrorListener() {
+		return new ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+			}
+		};
+	}
+
+	protected boolean isNetworkAvailable() {
+		ConnectivityManager connectivityManager
+				= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 }

@@ -6,12 +6,9 @@
  */
 package com.welrato;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -20,9 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.android.volley.Request.Method;
-import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.ByteArrayOutputStream;
@@ -111,11 +106,7 @@ public class Picture_Selection extends BaseActivity {
 						}
 					}
 				},
-				new ErrorListener() {
-					@Override
-					public void onErrorResponse(VolleyError error) {
-					}
-				}) {
+				createMyReqErrorListener()) {
 			protected Map<String, String> getParams()
 					throws com.android.volley.AuthFailureError {
 				Map<String, String> params = new HashMap<String, String>();
@@ -126,12 +117,5 @@ public class Picture_Selection extends BaseActivity {
 			};
 		};
 		ApplicationController.getInstance().addToRequestQueue(myReq);
-	}
-
-	private boolean isNetworkAvailable() {
-		ConnectivityManager connectivityManager
-				= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 }

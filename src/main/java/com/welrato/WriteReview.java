@@ -1,8 +1,5 @@
 package com.welrato;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -12,9 +9,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.android.volley.Request.Method;
-import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -98,20 +93,5 @@ public class WriteReview extends BaseActivity {
 			public void onResponse(String response) {
 			}
 		};
-	}
-
-	private ErrorListener createMyReqErrorListener() {
-		return new ErrorListener() {
-			@Override
-			public void onErrorResponse(VolleyError error) {
-			}
-		};
-	}
-
-	private boolean isNetworkAvailable() {
-		ConnectivityManager connectivityManager
-				= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 }
