@@ -7,8 +7,6 @@ import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
@@ -27,8 +25,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.view.MenuItem;
 import com.android.volley.Request.Method;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
@@ -110,18 +106,11 @@ ad=(AdView)findViewById(R.id.adView);
     com_list=(TableLayout)findViewById(R.id.com_list);
     ratingbar1 = (RatingBar) findViewById(R.id.ratingBar1);
     addPhoto=(Button)findViewById(R.id.add_photo);
-    ActionBar Action = getSupportActionBar();
-    Action.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#a42426")));
-    Drawable drawable = new ColorDrawable( getResources().getColor( android.R.color.transparent ) );
-    Action.setIcon(drawable);
-Action.setDisplayShowHomeEnabled(true);
-Action.setDisplayHomeAsUpEnabled(true);
-Action.setHomeButtonEnabled(true);
 	  Bundle bundle=getIntent().getExtras();
 	  lat=bundle.getDouble("lat",0.0);
 	  lng=bundle.getDouble("lng",0.0);
 	  name=bundle.getString("name", "");
-	  Action.setTitle(name);
+	  showActionBar(name);
 	  dist=bundle.getFloat("dist");
 	  map=(Button)findViewById(R.id.map);
 	  map.setOnClickListener(new OnClickListener() {
@@ -572,16 +561,6 @@ catch(Exception e){}
 }
 }
 
-@Override
-public boolean onOptionsItemSelected(MenuItem item) {
-   
-   switch (item.getItemId()) {
-   case android.R.id.home:
-        finish();
-        break;
-   }
-   return true;
-}
 private Listener<String> createMyReqSuccessListener() {
     return new Listener<String>() {
         @Override
